@@ -92,7 +92,8 @@ public class GameActivity extends NativeActivity
 		super.onStart();
 	}
 
-	protected void OnPause()
+	@Override
+	protected void onPause()
 	{	
 		super.onPause();
 		PopUtils.hideWindow(this);	
