@@ -71,6 +71,7 @@ public class GameActivityTest
 	@Test
 	public void startKeepsScreenOnDimsBarsAndTellsEngineKeyboardIsHidden()
 	{
+		assertTrue(game.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER));
 		assertTrue((game.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		assertEquals(AudioManager.STREAM_MUSIC, game.getVolumeControlStream());
 		assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, game.getWindow().getDecorView().getSystemUiVisibility());
