@@ -243,7 +243,12 @@ public class GameActivity extends NativeActivity
     public String getUserPath(boolean external)   
     {
     	if(external)
-    		return getExternalFilesDir(null).getAbsolutePath();
+    	{
+    		// Shared storage may be unavailable, then the internal folder is used.
+    		File externalDir = getExternalFilesDir(null);
+    		if(externalDir != null)
+    			return externalDir.getAbsolutePath();
+    	}
     	return getFilesDir().getAbsolutePath();
     }
     
