@@ -127,7 +127,7 @@ public class GameActivity extends NativeActivity
 	private void hideStatusBar()
 	{
 		View v = this.getWindow().getDecorView();
-		if (v != null && Build.VERSION.SDK_INT >= 11)
+		if (v != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
 			//dim the system bars again 4 seconds after they become visible
 	        v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
